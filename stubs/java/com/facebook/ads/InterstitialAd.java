@@ -1,0 +1,18 @@
+// Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: only the members the app calls; no ad ever loads.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+    }
+
+    public void loadAd() {
+    }
+
+    public void show() {
+    }
+}
