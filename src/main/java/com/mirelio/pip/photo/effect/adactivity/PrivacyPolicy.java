@@ -78,6 +78,8 @@ public class PrivacyPolicy extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (prDialog != null)
+                prDialog.dismiss();
             prDialog = new ProgressDialog(PrivacyPolicy.this);
             prDialog.setMessage("Please wait ...");
             prDialog.show();

@@ -43,6 +43,7 @@ public class SplashActivity extends AppCompatActivity {
     private ApiService apiService;
     private LinearLayout adView,nativeAdLayout;
     private NativeAd nativeAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +51,9 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        // The main screen opens after 7000 ms whether or not the ad request below has answered.
-        new Handler().postDelayed(new OpenMainRunnable(), 7000);
+        // The main screen opens after 7000 ms whether or not the ad request below has answered,
+        // unless the splash is destroyed first.
+        handler.postDelayed(new OpenMainRunnable(), 7000);
         createDir();
         apiService= RetroClient.getClient().create(ApiService.class);
         // These values are read before the fetch further down, so they hold what an earlier run
@@ -74,6 +76,12 @@ public class SplashActivity extends AppCompatActivity {
         if (isOnline()) {
             GetAdvertisement();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void createDir() {
