@@ -78,8 +78,7 @@ public class ExitActivity extends AppCompatActivity {
     public void GetSliderList() {
 
         try {
-            Call call = apiService.GetSliderList();
-            call.enqueue(new Callback<ExampleSlider>() {
+            apiService.GetSliderList().enqueue(new Callback<ExampleSlider>() {
                 @Override
                 public void onResponse(Call<ExampleSlider> call, Response<ExampleSlider> response) {
                     // A missing body, such as on an error status, leaves the grid unchanged.

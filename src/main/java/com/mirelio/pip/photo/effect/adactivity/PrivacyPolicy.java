@@ -36,7 +36,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         setContentView(R.layout.activity_privacy_policy);
         PrivacyLink=new GetAdsId(PrivacyPolicy.this).mPrefPrivacyLink();
         backWeb=findViewById(R.id.backWeb);
-        wvPrivacyPolicy = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        wvPrivacyPolicy = findViewById(R.id.wvPrivacyPolicy);
         backWeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
