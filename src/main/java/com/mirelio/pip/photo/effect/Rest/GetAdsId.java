@@ -10,7 +10,7 @@ public class GetAdsId {
     private SharedPreferences prefs;
 
     public GetAdsId(Context context) {
-        prefs = context.getSharedPreferences("myPref", 0);
+        prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
     public String mPrefFBInterstitial1() {

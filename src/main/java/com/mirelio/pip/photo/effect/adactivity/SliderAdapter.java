@@ -46,8 +46,8 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.ViewHolder
         // setBackground exists only from API 16. On older devices the card keeps the layout's own
         // background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            // position % 6 cycles the backgrounds, so position 7 gets back[1], splashbg2.
-            holder.llbg.setBackground(ContextCompat.getDrawable(activity, back[position % 6]));
+            // The position cycles through the backgrounds, so position 7 gets back[1], splashbg2.
+            holder.llbg.setBackground(ContextCompat.getDrawable(activity, back[position % back.length]));
         }
         holder.tvAppName.setText(arraylist.get(position).getAppName());
         // getIconLink is appended to a fixed host prefix, so it must be a path on that host rather

@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity {
                         // overwrites all thirteen keys in "myPref".
                         if(!response.body().getStatus().equals("0")) {
                             SharedPreferences prefs = getApplicationContext().getSharedPreferences(
-                                    "myPref", 0); // 0 - for private mode
+                                    "myPref", MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("FBINTERSTITIAL1", response.body().getResult().getFBInterstitial1());
                             editor.putString("FBINTERSTITIAL2", response.body().getResult().getFBInterstitial2());
